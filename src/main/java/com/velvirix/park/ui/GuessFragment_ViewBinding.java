@@ -1,0 +1,28 @@
+package com.velvirix.park.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import pages.writer.convenient.R;
+
+public class GuessFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public GuessFragment_ViewBinding(GuessFragment target, View source) {
+    // Both fields are assigned only here, before the fragment reads flFeed or Hb1.
+    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.Hb1 = c.c(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
+  }
+
+  /**
+   * Empty, so flFeed and Hb1 keep their views after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,125 @@
+package com.velvirix.park.ui.second;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cc.shinichi.library.a;
+
+import com.velvirix.park.util.AppUtils;
+import com.velvirix.park.util.PermissionRequester;
+import com.velvirix.park.ad.AdActivity;
+import com.velvirix.park.adapter.ImageAdapter;
+import com.velvirix.park.model.DataModel;
+import com.velvirix.park.space.GridSpaceItemDecoration;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+import d.c.a.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pages.writer.convenient.R;
+
+public class ImageActivity extends AdActivity {
+
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    RecyclerView rv1;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private ImageAdapter adapter;
+
+    private String imageType = "";
+    private List<DataModel> dataModels = new ArrayList<>();
+
+    private void onBackClick(View view) {
+        finish();
+
+    }
+
+    private void openPreview(int position) {
+        a preview = a.l();
+        preview.F(activity);
+        preview.G(adapter.getItem(position).getPath());
+        preview.H(true);
+        preview.I(true);
+        preview.J();
+    }
+
+    private void requestPermissionThenOpen(int position, QMUIDialog dialog, int i) {
+        PermissionRequester.request(activity,
+                () -> openPreview(position),
+                "android.permission.MANAGE_EXTERNAL_STORAGE"
+        );
+        dialog.dismiss();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            a preview = a.l();
+            preview.F(activity);
+            preview.G(this.adapter.getItem(i).getPath());
+            preview.H(true);
+            preview.I(true);
+            preview.J();
+        } else {
+            QMUIDialog.c builder = new QMUIDialog.c(context);
+            builder.t("使用该功能需要以下权限：");
+            builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+            builder.c("", (dialog, i1) -> dialog.dismiss());
+            builder.c("", (dialog, i1) -> requestPermissionThenOpen(i, dialog, i1));
+            builder.u();
+        }
+    }
+
+    private void refreshAdapter() {
+        adapter.P(dataModels);
+    }
+
+    private void loadImages() {
+        dataModels = AppUtils.getDataByType(imageType);
+        rv1.postDelayed(() -> refreshAdapter(), 500);
+
+    }
+
+    private void loadImagesAsync() {
+        rv1.post(() -> loadImages());
+    }
+
+    public static void start(Context context, String type) {
+        Intent itt = new Intent(context, ImageActivity.class);
+        itt.putExtra("type", type);
+        context.startActivity(itt);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.j().setOnClickListener(this::onBackClick);
+        rv1.setLayoutManager(new GridLayoutManager(activity, 2));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 10), f_2.a(activity, 10)));
+        imageType = getIntent().getStringExtra("type");
+        topBar.n(imageType);
+        adapter = new ImageAdapter();
+        rv1.setAdapter(adapter);
+        adapter.d(R.id.download);
+        adapter.R((adapter, view, i) -> onItemClick(adapter, view, i));
+        loadImagesAsync();
+    }
+}
