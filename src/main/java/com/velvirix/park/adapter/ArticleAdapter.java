@@ -18,7 +18,7 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
     protected void convert(BaseViewHolder holder, DataModel item) {
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(holder.<ImageView>getView(R.id.img));
 
         holder.setText(R.id.title, item.getTitle());

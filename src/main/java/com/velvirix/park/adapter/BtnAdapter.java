@@ -25,7 +25,7 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, BtnModel item) {
         Glide.with(getContext())
                 .load(item.image)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(holder.<ImageView>findView(R.id.img));
 
         holder.setText(R.id.title, item.title);

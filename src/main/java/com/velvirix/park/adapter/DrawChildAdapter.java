@@ -16,7 +16,7 @@ public class DrawChildAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, String item) {
         Glide.with(getContext())
                 .load(item)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(holder.<ImageView>findView(R.id.img));
 
     }

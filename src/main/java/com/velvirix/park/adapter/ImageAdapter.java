@@ -2,7 +2,7 @@ package com.velvirix.park.adapter;
 
 import android.widget.ImageView;
 
-import com.velvirix.park.utils.GuessUtil;
+import com.velvirix.park.util.GuessUtil;
 import com.velvirix.park.model.DataModel;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +20,7 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, DataModel item) {
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(holder.<ImageView>findView(R.id.img));
 
         // The count is drawn again on every bind, so a row may show a different number after

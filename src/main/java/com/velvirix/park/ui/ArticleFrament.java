@@ -53,7 +53,7 @@ public class ArticleFrament extends AdFragment {
     }
 
     private void loadData() {
-        dataList = AppUtils.loadAll();
+        dataList = AppUtils.getAllData();
         // loadData runs on a worker thread, so the adapter update is passed back to the UI thread.
         activity.runOnUiThread(ArticleFrament.this::loadFeedPage);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import pages.writer.convenient.R;
 
@@ -16,8 +16,8 @@ public class ArticleFrament_ViewBinding implements Unbinder {
   public ArticleFrament_ViewBinding(ArticleFrament target, View source) {
     // Both fields are assigned only here, and this must happen before the fragment reads rv or
     // flFeed.
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import com.velvirix.park.ad.AdFragment;
 import com.velvirix.park.ui.second.ChessGameActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.m;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public final class ChessFragment extends AdFragment {
                 if (ChessFragment.this.pendingAction != -1) {
                     // requireActivity throws if the fragment has detached before this posted run
                     // executes.
-                    a.c(ChessFragment.this.requireActivity(), ChessGameActivity.class, new m[0]);
+                    a.c(ChessFragment.this.requireActivity(), ChessGameActivity.class, new Pair[0]);
                 }
                 // Reset after every run, so one click starts ChessGameActivity at most once.
                 ChessFragment.this.pendingAction = -1;

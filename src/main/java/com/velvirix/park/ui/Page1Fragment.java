@@ -22,7 +22,7 @@ import com.velvirix.park.model.DataModel;
 import com.velvirix.park.space.GridSpaceItemDecoration;
 import com.velvirix.park.ui.second.ImageActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class Page1Fragment extends AdFragment {
     private void loadGameList() {
         // Keeps indices 0 to 199, which is 200 items. subList throws unless the loaded list holds
         // at least 200 entries. This runs on the UI thread through rv1.post.
-        imageList = AppUtils.loadByType("游戏").subList(0, 200);
+        imageList = AppUtils.getDataByType("游戏").subList(0, 200);
         // The adapter receives imageList 500 ms after it is loaded.
         rv1.postDelayed(Page1Fragment.this::showImages, 500L);
     }
@@ -106,12 +106,12 @@ public class Page1Fragment extends AdFragment {
         if (Permissions.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             refreshData();
         } else {
-            new QMUIDialog.c(context)
-                    .t("使用该功能需要以下权限：")
-                    .A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, index) -> dialog.dismiss())
-                    .c("是", (dialog, index) -> onPermissionConfirm(dialog, index))
-                    .u();
+            new QMUIDialog.MessageDialogBuilder(context)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> onPermissionConfirm(dialog, index))
+                    .show();
         }
     }
 
@@ -133,7 +133,7 @@ public class Page1Fragment extends AdFragment {
 
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
         // The span count of 2 must match the two columns of the GridLayoutManager above.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 18), f_2.a(activity, 11)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 18), QMUIDisplayHelper.dp2px(activity, 11)));
         imageAdapter = new ImageAdapter();
         rv1.setAdapter(imageAdapter);
         imageAdapter.d(R.id.download);

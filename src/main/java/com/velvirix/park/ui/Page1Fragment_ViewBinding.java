@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import pages.writer.convenient.R;
 
@@ -15,9 +15,9 @@ public class Page1Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Page1Fragment_ViewBinding(Page1Fragment target, View source) {
     // All three fields are assigned only here, before the fragment reads flFeed, rv or rv1.
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
   }
 
   /**

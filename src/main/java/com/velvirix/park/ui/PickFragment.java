@@ -7,7 +7,7 @@ import com.velvirix.park.ad.AdFragment;
 import com.velvirix.park.ui.second.PickActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.m;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public final class PickFragment extends AdFragment {
                 if (PickFragment.this.pendingAction != -1) {
                     // requireActivity throws if the fragment has detached before this posted run
                     // executes.
-                    a.c(PickFragment.this.requireActivity(), PickActivity.class, new m[0]);
+                    a.c(PickFragment.this.requireActivity(), PickActivity.class, new Pair[0]);
                 }
                 // Reset after every run, so one click starts PickActivity at most once.
                 PickFragment.this.pendingAction = -1;

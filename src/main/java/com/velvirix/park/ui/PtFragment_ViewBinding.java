@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import pages.writer.convenient.R;
 
@@ -15,8 +15,8 @@ public class PtFragment_ViewBinding implements Unbinder {
   @UiThread
   public PtFragment_ViewBinding(PtFragment target, View source) {
     // Both fields are assigned only here, before the fragment reads flFeed or Hb1.
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.Hb1 = c.c(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.Hb1 = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
   }
 
   /**

@@ -19,15 +19,15 @@ import pages.writer.convenient.R;
 
 public class GameSetActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.check1)
     ImageView checkYinxiao;
-    @BindView
+    @BindView(R.id.check3)
     ImageView checkXianzou;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tvRangzi;
-    @BindView
+    @BindView(R.id.tv6)
     TextView tvStyle;
 
     private boolean soundOn;
@@ -80,22 +80,22 @@ public class GameSetActivity extends BaseActivity {
     }
 
     private void showHandicapDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.t("");
-        builder.C(handicap);
-        builder.B(getResources().getStringArray(R.array.open_board_types),
+        QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(context);
+        builder.setTitle("");
+        builder.setCheckedIndex(handicap);
+        builder.addItems(getResources().getStringArray(R.array.open_board_types),
                 this::onHandicapSelected);
-        builder.u();
+        builder.show();
     }
 
     private void showPieceStyleDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.t("");
-        builder.C(pieceStyle);
-        builder.B(getResources().getStringArray(R.array.layout_piece_style),
+        QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(context);
+        builder.setTitle("");
+        builder.setCheckedIndex(pieceStyle);
+        builder.addItems(getResources().getStringArray(R.array.layout_piece_style),
                 this::onPieceStyleSelected
         );
-        builder.u();
+        builder.show();
     }
 
     public static void start(Context context) {
@@ -134,8 +134,8 @@ public class GameSetActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.n("");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadSettings();
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,36 +17,40 @@ import pages.writer.convenient.R;
 public class GameSetActivity_ViewBinding implements Unbinder {
   @UiThread
   public GameSetActivity_ViewBinding(GameSetActivity target, View view) {
-    target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    View view1 = c.b(view, R.id.check1, "field 'checkYinxiao' and method 'onViewClick'");
-    target.checkYinxiao = c.a(view1, R.id.check1, "", ImageView.class);
-    view1.setOnClickListener(new b() {
+    target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View view1 = Utils.findRequiredView(view, R.id.check1, "field 'checkYinxiao' and method 'onViewClick'");
+    target.checkYinxiao = Utils.castView(view1, R.id.check1, "", ImageView.class);
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view2) {
+      public void doClick(View view2) {
         target.onViewClick(view2);
       }
     });
-    View view2 = c.b(view, R.id.check3, "field 'checkXianzou' and method 'onViewClick'");
-    target.checkXianzou = c.a(view2, R.id.check3, "", ImageView.class);
-    view2.setOnClickListener(new b() {
+    View view2 = Utils.findRequiredView(view, R.id.check3, "field 'checkXianzou' and method 'onViewClick'");
+    target.checkXianzou = Utils.castView(view2, R.id.check3, "", ImageView.class);
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view2) {
+      public void doClick(View view2) {
         target.onViewClick(view2);
       }
     });
-    target.tvRangzi = c.c(view, R.id.tv3, "field 'tvRangzi'", TextView.class);
-    target.tvStyle = c.c(view, R.id.tv6, "field 'tvStyle'", TextView.class);
-    c.b(view, R.id.view2, "method 'onViewClick'").setOnClickListener(new b() {
+    target.tvRangzi = Utils.findRequiredViewAsType(view, R.id.tv3, "field 'tvRangzi'", TextView.class);
+    target.tvStyle = Utils.findRequiredViewAsType(view, R.id.tv6, "field 'tvStyle'", TextView.class);
+    Utils.findRequiredView(view, R.id.view2, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view2) {
+      public void doClick(View view2) {
         target.onViewClick(view2);
       }
     });
-    c.b(view, R.id.view4, "method 'onViewClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(view, R.id.view4, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view2) {
+      public void doClick(View view2) {
         target.onViewClick(view2);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

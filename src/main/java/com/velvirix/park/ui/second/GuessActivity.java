@@ -19,16 +19,16 @@ import com.velvirix.park.model.GuessAddModel;
 import com.velvirix.park.model.GuessModel;
 import com.velvirix.park.view.DialogAdd1;
 import com.velvirix.park.view.game.DialogTip;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.d.d_2;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.g_2;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,9 +185,9 @@ public final class GuessActivity extends AdActivity {
         sb.append(guessModel.title);
         sb.append("》电影导演是谁？");
         textView.setText(sb.toString());
-        i glide = b.v(this.activity);
+        RequestManager glide = Glide.with(this.activity);
         GuessModel guessModel2 = this.currentGuess;
-        glide.r(guessModel2 != null ? guessModel2.img : null).p0((QMUIRadiusImageView2) findViewCached(com.velvirix.park.R.id.k));
+        glide.load(guessModel2 != null ? guessModel2.img : null).into((QMUIRadiusImageView2) findViewCached(com.velvirix.park.R.id.k));
         this.adapter.P(this.guessList.get(this.position).mAddGuessModel.options);
     }
 
@@ -198,7 +198,7 @@ public final class GuessActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findViewCached(com.velvirix.park.R.id.M)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(com.velvirix.park.R.id.M)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 GuessActivity guessActivity = GuessActivity.this;
@@ -274,13 +274,13 @@ public final class GuessActivity extends AdActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context, int type) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, GuessActivity.class, new f.m[]{r.a("type", type)});
+                org.jetbrains.anko.b.a.c(context, GuessActivity.class, new kotlin.Pair[]{TuplesKt.to("type", type)});
             }
         }
     }

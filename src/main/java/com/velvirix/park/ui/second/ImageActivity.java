@@ -19,11 +19,11 @@ import com.velvirix.park.adapter.ImageAdapter;
 import com.velvirix.park.model.DataModel;
 import com.velvirix.park.space.GridSpaceItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import d.c.a.j;
+import permission.core.util.Permissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ import pages.writer.convenient.R;
 
 public class ImageActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private ImageAdapter adapter;
@@ -67,7 +67,7 @@ public class ImageActivity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        if (j.d(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (Permissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             a preview = a.l();
             preview.F(activity);
             preview.G(this.adapter.getItem(i).getPath());
@@ -75,12 +75,12 @@ public class ImageActivity extends AdActivity {
             preview.I(true);
             preview.J();
         } else {
-            QMUIDialog.c builder = new QMUIDialog.c(context);
-            builder.t("使用该功能需要以下权限：");
-            builder.A("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
-            builder.c("", (dialog, i1) -> dialog.dismiss());
-            builder.c("", (dialog, i1) -> requestPermissionThenOpen(i, dialog, i1));
-            builder.u();
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+            builder.setTitle("使用该功能需要以下权限：");
+            builder.setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容");
+            builder.addAction("", (dialog, i1) -> dialog.dismiss());
+            builder.addAction("", (dialog, i1) -> requestPermissionThenOpen(i, dialog, i1));
+            builder.show();
         }
     }
 
@@ -111,11 +111,11 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 10), f_2.a(activity, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)));
         imageType = getIntent().getStringExtra("type");
-        topBar.n(imageType);
+        topBar.setTitle(imageType);
         adapter = new ImageAdapter();
         rv1.setAdapter(adapter);
         adapter.d(R.id.download);

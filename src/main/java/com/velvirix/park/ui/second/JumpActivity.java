@@ -14,9 +14,9 @@ import pages.writer.convenient.R;
 
 public class JumpActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.edit_des)
     EditText editDes;
 
     private void onBackClick(View view) {
@@ -30,7 +30,7 @@ public class JumpActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     @OnClick

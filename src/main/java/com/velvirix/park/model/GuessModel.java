@@ -1,0 +1,7 @@
+package com.velvirix.park.model;
+
+public class GuessModel {
+    public String title;
+    public String img;
+    public GuessAddModel mAddGuessModel;
+}

@@ -1,0 +1,47 @@
+package com.velvirix.park.ui.second;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.velvirix.park.adapter.PickAdapter;
+import com.velvirix.park.base.BaseActivity;
+import com.velvirix.park.model.PickModel;
+import com.velvirix.park.util.Prefs;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.b.a;
+
+import pages.writer.convenient.R;
+
+/**
+ * The chess levels; a tapped level is stored under pref_level_key and the game opens.
+ */
+public class PickActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_pick;
+    }
+
+    @Override
+    protected void initView() {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle("选择难度");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        PickAdapter adapter = new PickAdapter(Arrays.asList(
+                new PickModel(R.drawable.level_easy, "初级"),
+                new PickModel(R.drawable.level_normal, "中级"),
+                new PickModel(R.drawable.level_hard, "高级")));
+        RecyclerView rv = findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(this));
+        rv.setAdapter(adapter);
+        adapter.U((adapter1, view, position) -> {
+            Prefs.INSTANCE.putString(getString(R.string.pref_level_key), String.valueOf(position));
+            a.c(this, ChessGameActivity.class, new Pair[0]);
+        });
+    }
+}
