@@ -13,11 +13,13 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 /**
  * Stand-in for BigImageViewPager's full-screen preview: shows the image with Glide; its download
- * button copies the image into the shared Pictures folder and says by toast whether it worked.
+ * button downloads the image into the shared Pictures folder and says by toast whether it worked.
  */
 public class PreviewActivity extends Activity {
     @Override
@@ -41,11 +43,10 @@ public class PreviewActivity extends Activity {
 
     private void save(String image) {
         boolean saved;
-        try {
-            File source = Glide.with(this).asFile().load(image).submit().get();
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        try (InputStream in = new URL(image).openStream()) {
             dir.mkdirs();
-            Files.copy(source.toPath(), new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").toPath());
+            Files.copy(in, new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").toPath());
             saved = true;
         } catch (Exception e) {
             saved = false;

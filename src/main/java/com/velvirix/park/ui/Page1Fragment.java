@@ -47,7 +47,7 @@ public class Page1Fragment extends AdFragment {
     private BtnAdapter btnAdapter;
 
     private List<DataModel> imageList = new ArrayList<>();
-    private String selectedTitle = "";
+    private String selectedTitle;
     private DataModel selectedImage;
 
     private void loadGameList() {
