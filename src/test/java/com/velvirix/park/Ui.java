@@ -20,8 +20,8 @@ import java.time.Duration;
 import pages.writer.convenient.R;
 
 /** Test helpers: start the app on a tab, let the main looper run, find and tap views. */
-final class Ui {
-    static MainActivity start(int tab) {
+public final class Ui {
+    public static MainActivity start(int tab) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((LinearLayout) activity.findViewById(R.id.tabs)).getChildAt(tab).performClick();
         idle(600);
@@ -29,7 +29,7 @@ final class Ui {
     }
 
     /** The view of the tab's fragment that is shown. */
-    static View shown(MainActivity activity) {
+    public static View shown(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AdFragment && !fragment.isHidden()) {
                 return fragment.getView();
@@ -38,11 +38,11 @@ final class Ui {
         return null;
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static void tapItem(View root, int recyclerId, int position) {
+    public static void tapItem(View root, int recyclerId, int position) {
         RecyclerView rv = root.findViewById(recyclerId);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
@@ -50,7 +50,7 @@ final class Ui {
         idle(10);
     }
 
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
