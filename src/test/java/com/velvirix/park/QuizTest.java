@@ -78,5 +78,7 @@ public class QuizTest {
         jump.findViewById(R.id.btnSubmit).performClick();
         assertEquals(1, shadowOf(jump).getNextStartedActivity().getIntExtra("type", 0));
         assertTrue(jump.isFinishing());
+        // ButterKnife's debounce re-enables clicks, for every later test too, once the looper runs.
+        Ui.idle(10);
     }
 }
