@@ -2,11 +2,9 @@ package com.velvirix.park;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,17 +14,15 @@ import com.velvirix.park.ad.AdFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 import pages.writer.convenient.R;
 
 /**
- * The start: MainActivity opens on the first tab, each tab shows its fragment, and the screen is
+ * The start: MainActivity opens, each tab shows its own fragment, and the first tab's screen is
  * saved to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +30,12 @@ import pages.writer.convenient.R;
 public class StartTest {
     @Test
     public void opensEachTabAndSavesTheScreen() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Ui.start(0);
         LinearLayout tabs = activity.findViewById(R.id.tabs);
         assertEquals(8, tabs.getChildCount());
-        for (int i = 0; i < tabs.getChildCount(); i++) {
+        for (int i = 0; i < 8; i++) {
             tabs.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.idle(10);
             int shown = 0;
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof AdFragment && !fragment.isHidden()) {
@@ -50,11 +46,11 @@ public class StartTest {
             assertEquals(1, shown);
         }
         tabs.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle(10);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", "screen.png"))) {
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

@@ -5,9 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import butterknife.ButterKnife;
+
+import pages.writer.convenient.R;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
@@ -26,6 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
+    }
+
+    /** The top bar (R.id.topBar) with the title and a back button. */
+    protected void initTopBar(String title) {
+        QMUITopBarLayout topBar = findViewById(R.id.topBar);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     public void showLoading(String message) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.ad.AdActivity;
 import com.velvirix.park.adapter.ArticleAdapter2;
 import com.velvirix.park.model.DataModel;
@@ -39,9 +38,7 @@ public class DetailActivity extends AdActivity {
     @Override
     protected void initView() {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle(model.getTitle());
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar(model.getTitle());
         Glide.with(this).load(model.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) findViewById(R.id.img));
         ((TextView) findViewById(R.id.title)).setText(model.getTitle());
         ((TextView) findViewById(R.id.des)).setText(model.getDes());

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.ad.AdActivity;
 import com.velvirix.park.adapter.GuessAdapter;
 
@@ -40,9 +39,7 @@ public class AskActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("答题");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("答题");
         int type = getIntent().getIntExtra("type", 1);
         bank = getResources().getStringArray(getResources().getIdentifier("bank_" + type, "array", getPackageName()));
         question = findViewById(R.id.title);

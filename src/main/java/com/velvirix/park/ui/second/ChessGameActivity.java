@@ -2,7 +2,6 @@ package com.velvirix.park.ui.second;
 
 import android.content.SharedPreferences;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.base.BaseActivity;
 import com.velvirix.park.util.Prefs;
 
@@ -22,9 +21,7 @@ public class ChessGameActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("中国象棋");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("中国象棋");
         board = findViewById(R.id.board);
         findViewById(R.id.btn_restart).setOnClickListener(v -> newGame());
         findViewById(R.id.btn_set).setOnClickListener(v -> GameSetActivity.start(this));

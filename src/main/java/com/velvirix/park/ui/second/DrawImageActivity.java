@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.adapter.BaseCheckPositionAdapter;
 import com.velvirix.park.adapter.ColorAdapter;
 import com.velvirix.park.adapter.EditImageTabAdapter;
@@ -51,9 +50,7 @@ public final class DrawImageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("修图");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("修图");
         drawView = findViewById(R.id.draw_view);
         Glide.with(this).asBitmap().load(getIntent().getStringExtra("imageUrl")).into(new CustomTarget<Bitmap>() {
             @Override

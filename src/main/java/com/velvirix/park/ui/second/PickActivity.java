@@ -3,7 +3,6 @@ package com.velvirix.park.ui.second;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.adapter.PickAdapter;
 import com.velvirix.park.base.BaseActivity;
 import com.velvirix.park.model.PickModel;
@@ -29,9 +28,7 @@ public class PickActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("选择难度");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("选择难度");
         PickAdapter adapter = new PickAdapter(Arrays.asList(
                 new PickModel(R.drawable.level_easy, "初级"),
                 new PickModel(R.drawable.level_normal, "中级"),

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velvirix.park.ad.AdActivity;
 
 import kotlin.Pair;
@@ -31,9 +30,7 @@ public final class TestActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.setTitle("脑筋急转弯");
-        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        initTopBar("脑筋急转弯");
         int type = getIntent().getIntExtra("type", 2);
         bank = getResources().getStringArray(getResources().getIdentifier("bank_" + type, "array", getPackageName()));
         riddle = findViewById(R.id.title);
