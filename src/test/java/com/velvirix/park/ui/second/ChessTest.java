@@ -112,6 +112,7 @@ public class ChessTest {
         set.findViewById(R.id.view2).performClick();
         // A checkable item's text sits in the item view that takes the click.
         ((View) Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "让双马").getParent()).performClick();
+        Ui.idle(10);
         assertEquals("2", Prefs.INSTANCE.getPrefs().getString(set.getString(R.string.pref_handicap_key), "0"));
         assertEquals("先走一方让子(重开局生效)：让双马", ((TextView) set.findViewById(R.id.tv3)).getText().toString());
         ChessGameActivity game = Robolectric.setupActivity(ChessGameActivity.class);
