@@ -70,7 +70,7 @@ public class WallpaperTest {
     }
 
     @Test
-    public void imageWithoutAccessAsksAndNoOpensNothing() {
+    public void refusedImageOpensNothingAndLeavesTheCategoriesAlone() {
         MainActivity main = Ui.start(0);
         Ui.tapItem(Ui.shown(main), R.id.rv1, 3);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -79,6 +79,8 @@ public class WallpaperTest {
         Ui.idle(10);
         assertTrue(!dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+        Ui.tapItem(Ui.shown(main), R.id.rv, 1);
+        assertEquals(ImageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

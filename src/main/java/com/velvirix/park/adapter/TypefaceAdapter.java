@@ -11,18 +11,19 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import pages.writer.convenient.R;
 
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
 
     /**
-     * Keyed by asset path, so each font is loaded once and reused across binds.
+     * Keyed by asset path, so each font is loaded once and reused across binds. Loader threads
+     * write it while the main thread reads it.
      */
-    private final Map<String, Typeface> fontCache = new HashMap<>();
+    private final Map<String, Typeface> fontCache = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -30,7 +31,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     }
 
     /**
-     * Runs off the main thread; only the view update is posted back to the main looper.
+     * Runs off the main thread; only the view update is posted back to the main looper, and it
+     * is skipped when the view has been bound to another item meanwhile.
      */
     private void loadTypeface(final String path, final TextView tv) {
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path);
@@ -39,7 +41,9 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                tv.setTypeface(fontCache.get(path));
+                if (path.equals(tv.getTag())) {
+                    tv.setTypeface(fontCache.get(path));
+                }
             }
         };
         handler.sendEmptyMessage(0);
@@ -48,6 +52,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         TextView tv = (TextView) holder.getView(R.id.tv_item);
+        tv.setTag(item);
         // The label is the path without its extension and the "typeface/" prefix:
         // "typeface/abc.ttf" becomes "abc". A name with no dot past index 0 keeps its ending.
         int i = item.lastIndexOf(".");

@@ -81,8 +81,8 @@ public class Page1Fragment extends AdFragment {
 
     private void onBtnClick(BaseQuickAdapter adapter, View view, int position) {
         BtnModel item = btnAdapter.getItem(position);
-        // selectedImage is left untouched, so an image that is still pending keeps precedence over
-        // this title.
+        // An image still pending here was refused access, so the chosen title replaces it.
+        selectedImage = null;
         selectedTitle = item.title;
         refreshData();
     }

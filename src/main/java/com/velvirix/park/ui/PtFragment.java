@@ -18,7 +18,8 @@ public class PtFragment extends AdFragment {
     @BindView(R.id.Hb_1)
     ImageView Hb1;
 
-    private String imageUrl = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
+    private static final String IMAGE_URL = "https://gss0.baidu.com/9vo3dSag_xI4khGko9WTAnF6hhy/zhidao/wh%3D450%2C600/sign=0522dd202e2eb938ec3872f6e052a903/21a4462309f79052c9e799ff0df3d7ca7acbd573.jpg";
+    private String imageUrl = IMAGE_URL;
 
     /**
      * imageUrl starts non-empty, so the first lazy load opens DrawImageActivity. Setting it to
@@ -41,8 +42,8 @@ public class PtFragment extends AdFragment {
         Hb1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads imageUrl at click time, and it is null once openDrawImage has run.
-                DrawImageActivity.Companion.start(context, imageUrl);
+                // IMAGE_URL, since imageUrl is null once openDrawImage has run.
+                DrawImageActivity.Companion.start(context, IMAGE_URL);
             }
         });
         loadAd(flFeed);

@@ -12,17 +12,22 @@ import butterknife.internal.Utils;
 import pages.writer.convenient.R;
 
 public class PtFragment_ViewBinding implements Unbinder {
+  private PtFragment target;
+
   @UiThread
   public PtFragment_ViewBinding(PtFragment target, View source) {
-    // Both fields are assigned only here, before the fragment reads flFeed or Hb1.
+    this.target = target;
+    // Both fields get their views only here, before the fragment reads flFeed or Hb1.
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.Hb1 = Utils.findRequiredViewAsType(source, R.id.Hb_1, "field 'Hb1'", ImageView.class);
   }
 
   /**
-   * Empty, so flFeed and Hb1 keep their views after unbind.
+   * Releases flFeed and Hb1, so the fragment keeps no destroyed views.
    */
   @Override
   public void unbind() {
+    target.flFeed = null;
+    target.Hb1 = null;
   }
 }

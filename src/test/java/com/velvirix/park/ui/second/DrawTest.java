@@ -3,12 +3,12 @@ package com.velvirix.park.ui.second;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +22,7 @@ import com.velvirix.park.MainActivity;
 import com.velvirix.park.Ui;
 import com.velvirix.park.adapter.ColorAdapter;
 import com.velvirix.park.adapter.TypefaceAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,8 @@ public class DrawTest {
         assertTrue(first.getStringExtra("imageUrl").startsWith("https://"));
         Ui.shown(main).findViewById(R.id.Hb_1).performClick();
         Intent second = shadowOf(main).getNextStartedActivity();
-        assertNull(second.getStringExtra("imageUrl"));
+        assertEquals(first.getStringExtra("imageUrl"), second.getStringExtra("imageUrl"));
+        second.removeExtra("imageUrl");
         return Robolectric.buildActivity(DrawImageActivity.class, second).setup().get();
     }
 
@@ -85,10 +87,14 @@ public class DrawTest {
         rv.layout(0, 0, 1000, 200);
         assertEquals("默认字体", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals("DejaVuSans", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
+        typefaces.bindViewHolder((BaseViewHolder) row, 0);
         for (int i = 0; i < 100 && typefaces.getTypefaceAt(1) == null; i++) {
             Thread.sleep(20);
         }
         assertNotNull(typefaces.getTypefaceAt(1));
+        Ui.idle(10);
+        assertEquals(Typeface.DEFAULT, ((TextView) row.itemView).getTypeface());
 
         ColorAdapter colors = new ColorAdapter();
         assertFalse(colors.selectPosition(0));
