@@ -47,7 +47,7 @@ public class DrawTest {
         Ui.shown(main).findViewById(R.id.Hb_1).performClick();
         Intent second = shadowOf(main).getNextStartedActivity();
         assertEquals(first.getStringExtra("imageUrl"), second.getStringExtra("imageUrl"));
-        second.removeExtra("imageUrl");
+        second.removeExtra("imageUrl"); // the editor under test loads no network image
         return Robolectric.buildActivity(DrawImageActivity.class, second).setup().get();
     }
 
@@ -86,8 +86,8 @@ public class DrawTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 200);
         assertEquals("默认字体", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView).getText().toString());
-        assertEquals("DejaVuSans", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(1);
+        assertEquals("DejaVuSans", ((TextView) row.itemView).getText().toString());
         typefaces.bindViewHolder((BaseViewHolder) row, 0);
         for (int i = 0; i < 100 && typefaces.getTypefaceAt(1) == null; i++) {
             Thread.sleep(20);
