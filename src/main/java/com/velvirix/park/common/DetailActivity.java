@@ -49,7 +49,7 @@ public class DetailActivity extends AdActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.P(others);
-        adapter.U((a, view, position) -> start(this, adapter.getItem(position)));
+        adapter.setNewInstance(others);
+        adapter.setOnItemClickListener((a, view, position) -> start(this, adapter.getItem(position)));
     }
 }

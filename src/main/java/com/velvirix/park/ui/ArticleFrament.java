@@ -49,7 +49,7 @@ public class ArticleFrament extends AdFragment {
     private void loadFeedPage() {
         // Takes indices 100 to 199, exactly 100 items. subList throws unless dataList holds at
         // least 200 entries.
-        adapter.P(dataList.subList(100, 200));
+        adapter.setNewInstance(dataList.subList(100, 200));
     }
 
     private void loadData() {
@@ -78,7 +78,7 @@ public class ArticleFrament extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.U((adapter, view, position) -> ArticleFrament.this.onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> ArticleFrament.this.onItemClick(adapter, view, position));
         scheduleLoad();
     }
 

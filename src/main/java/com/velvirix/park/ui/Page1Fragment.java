@@ -116,7 +116,7 @@ public class Page1Fragment extends AdFragment {
     }
 
     private void showImages() {
-        imageAdapter.P(imageList);
+        imageAdapter.setNewInstance(imageList);
     }
 
     @Override
@@ -129,15 +129,15 @@ public class Page1Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         btnAdapter = new BtnAdapter(BtnModel.getType());
         rv.setAdapter(btnAdapter);
-        btnAdapter.U((adapter, view, position) -> Page1Fragment.this.onBtnClick(adapter, view, position));
+        btnAdapter.setOnItemClickListener((adapter, view, position) -> Page1Fragment.this.onBtnClick(adapter, view, position));
 
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
         // The span count of 2 must match the two columns of the GridLayoutManager above.
         rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 18), QMUIDisplayHelper.dp2px(activity, 11)));
         imageAdapter = new ImageAdapter();
         rv1.setAdapter(imageAdapter);
-        imageAdapter.d(R.id.download);
-        imageAdapter.R((adapter, view, position) -> Page1Fragment.this.onImageClick(adapter, view, position));
+        imageAdapter.addChildClickViewIds(R.id.download);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> Page1Fragment.this.onImageClick(adapter, view, position));
         // Only posts the load, so loadAd below still runs before the list is fetched.
         scheduleLoad();
         loadAd(flFeed);

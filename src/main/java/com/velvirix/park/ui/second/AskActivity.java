@@ -46,19 +46,19 @@ public class AskActivity extends AdActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.U((a, view, position) -> answer(position));
+        adapter.setOnItemClickListener((a, view, position) -> answer(position));
         showQuestion();
     }
 
     private void showQuestion() {
         if (index == bank.length) {
             question.setText("答题结束，得分：" + score + "/" + bank.length);
-            adapter.P(null);
+            adapter.setNewInstance(null);
             return;
         }
         String[] fields = bank[index].split("\\|");
         question.setText((index + 1) + ". " + fields[0]);
-        adapter.P(Arrays.asList(fields).subList(1, fields.length - 1));
+        adapter.setNewInstance(Arrays.asList(fields).subList(1, fields.length - 1));
     }
 
     private void answer(int position) {

@@ -66,7 +66,7 @@ public final class DrawImageActivity extends BaseActivity {
         View textPanel = findViewById(R.id.text_panel);
         View graffitiColors = findViewById(R.id.rv_graffiti);
         EditImageTabAdapter tabs = new EditImageTabAdapter(Arrays.asList(R.drawable.tab_graffiti, R.drawable.tab_text));
-        tabs.U((adapter, view, position) -> {
+        tabs.setOnItemClickListener((adapter, view, position) -> {
             drawView.textSource = position == 1 ? findViewById(R.id.edit_text) : null;
             textPanel.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             graffitiColors.setVisibility(position == 1 ? View.GONE : View.VISIBLE);
@@ -75,12 +75,12 @@ public final class DrawImageActivity extends BaseActivity {
 
         GraffitiColorAdapter penColors = new GraffitiColorAdapter();
         drawView.pen.setColor(penColors.getItem(0));
-        penColors.U((adapter, view, position) -> choose(penColors, position, () -> drawView.pen.setColor(penColors.getItem(position))));
+        penColors.setOnItemClickListener((adapter, view, position) -> choose(penColors, position, () -> drawView.pen.setColor(penColors.getItem(position))));
         list(R.id.rv_graffiti, penColors);
 
         ColorAdapter textColors = new ColorAdapter();
         drawView.textPaint.setColor(textColors.getItem(0));
-        textColors.U((adapter, view, position) -> choose(textColors, position, () -> drawView.textPaint.setColor(textColors.getItem(position))));
+        textColors.setOnItemClickListener((adapter, view, position) -> choose(textColors, position, () -> drawView.textPaint.setColor(textColors.getItem(position))));
         list(R.id.rv_color, textColors);
 
         List<String> fonts = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class DrawImageActivity extends BaseActivity {
         } catch (IOException ignored) {
         }
         TypefaceAdapter typefaces = new TypefaceAdapter(fonts);
-        typefaces.U((adapter, view, position) -> choose(typefaces, position, () -> drawView.textPaint.setTypeface(typefaces.getTypefaceAt(position))));
+        typefaces.setOnItemClickListener((adapter, view, position) -> choose(typefaces, position, () -> drawView.textPaint.setTypeface(typefaces.getTypefaceAt(position))));
         list(R.id.rv_typeface, typefaces);
 
         findViewById(R.id.btn_save).setOnClickListener(v -> save());

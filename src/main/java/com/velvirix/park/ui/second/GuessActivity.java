@@ -22,7 +22,7 @@ import com.velvirix.park.view.game.DialogTip;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -139,9 +139,9 @@ public final class GuessActivity extends AdActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(i);
         recyclerView2.setAdapter(this.adapter);
-        this.adapter.U(new d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 GuessModel model = GuessActivity.getCurrentGuess(GuessActivity.this);
                 if (model != null) {
                     GuessAddModel addModel = model.mAddGuessModel;
@@ -188,7 +188,7 @@ public final class GuessActivity extends AdActivity {
         RequestManager glide = Glide.with(this.activity);
         GuessModel guessModel2 = this.currentGuess;
         glide.load(guessModel2 != null ? guessModel2.img : null).into((QMUIRadiusImageView2) findViewCached(com.velvirix.park.R.id.k));
-        this.adapter.P(this.guessList.get(this.position).mAddGuessModel.options);
+        this.adapter.setNewInstance(this.guessList.get(this.position).mAddGuessModel.options);
     }
 
     @Override

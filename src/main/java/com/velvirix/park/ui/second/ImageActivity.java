@@ -85,7 +85,7 @@ public class ImageActivity extends AdActivity {
     }
 
     private void refreshAdapter() {
-        adapter.P(dataModels);
+        adapter.setNewInstance(dataModels);
     }
 
     private void loadImages() {
@@ -118,8 +118,8 @@ public class ImageActivity extends AdActivity {
         topBar.setTitle(imageType);
         adapter = new ImageAdapter();
         rv1.setAdapter(adapter);
-        adapter.d(R.id.download);
-        adapter.R((adapter, view, i) -> onItemClick(adapter, view, i));
+        adapter.addChildClickViewIds(R.id.download);
+        adapter.setOnItemChildClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         loadImagesAsync();
     }
 }

@@ -36,7 +36,7 @@ public class PickActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.U((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Prefs.INSTANCE.putString(getString(R.string.pref_level_key), String.valueOf(position));
             a.c(this, ChessGameActivity.class, new Pair[0]);
         });
