@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import java.util.HashMap;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import pages.writer.convenient.R;
 
@@ -46,7 +46,7 @@ public final class PickFragment extends AdFragment {
                 if (PickFragment.this.pendingAction != -1) {
                     // requireActivity throws if the fragment has detached before this posted run
                     // executes.
-                    a.c(PickFragment.this.requireActivity(), PickActivity.class, new Pair[0]);
+                    AnkoInternals.internalStartActivity(PickFragment.this.requireActivity(), PickActivity.class, new Pair[0]);
                 }
                 // Reset after every run, so one click starts PickActivity at most once.
                 PickFragment.this.pendingAction = -1;

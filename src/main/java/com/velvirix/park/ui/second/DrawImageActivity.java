@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import pages.writer.convenient.R;
 
@@ -127,7 +127,7 @@ public final class DrawImageActivity extends BaseActivity {
 
         public final void start(Context context, String imageUrl) {
             if (context != null) {
-                a.c(context, DrawImageActivity.class, new Pair[]{TuplesKt.to("imageUrl", imageUrl)});
+                AnkoInternals.internalStartActivity(context, DrawImageActivity.class, new Pair[]{TuplesKt.to("imageUrl", imageUrl)});
             }
         }
     }

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import pages.writer.convenient.R;
 
 public final class GuessActivity extends AdActivity {
@@ -280,7 +282,7 @@ public final class GuessActivity extends AdActivity {
 
         public final void start(Context context, int type) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, GuessActivity.class, new kotlin.Pair[]{TuplesKt.to("type", type)});
+                AnkoInternals.internalStartActivity(context, GuessActivity.class, new kotlin.Pair[]{TuplesKt.to("type", type)});
             }
         }
     }

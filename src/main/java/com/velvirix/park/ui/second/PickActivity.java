@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import pages.writer.convenient.R;
 
@@ -38,7 +38,7 @@ public class PickActivity extends BaseActivity {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Prefs.INSTANCE.putString(getString(R.string.pref_level_key), String.valueOf(position));
-            a.c(this, ChessGameActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(this, ChessGameActivity.class, new Pair[0]);
         });
     }
 }

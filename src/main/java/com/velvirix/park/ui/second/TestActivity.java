@@ -9,7 +9,7 @@ import com.velvirix.park.ad.AdActivity;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import pages.writer.convenient.R;
 
@@ -62,7 +62,7 @@ public final class TestActivity extends AdActivity {
 
         public final void start(Context context, int type) {
             if (context != null) {
-                a.c(context, TestActivity.class, new Pair[]{TuplesKt.to("type", type)});
+                AnkoInternals.internalStartActivity(context, TestActivity.class, new Pair[]{TuplesKt.to("type", type)});
             }
         }
     }

@@ -1,4 +1,4 @@
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,9 +7,9 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-/** Stand-in for Anko's startActivity (Anko is not served here), under the name this app calls. */
-public final class a {
-    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+/** Stand-in for Anko's AnkoInternals (Anko is not served here): the start of an activity with extras. */
+public final class AnkoInternals {
+    public static void internalStartActivity(Context context, Class<?> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
             intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
