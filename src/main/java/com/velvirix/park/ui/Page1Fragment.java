@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.velvirix.park.util.AppUtils;
 import com.velvirix.park.util.PermissionRequester;
@@ -66,12 +66,12 @@ public class Page1Fragment extends AdFragment {
         // An image selection takes precedence over a title. Both are cleared afterward, so each
         // selection is handled once and later calls start nothing until the next click.
         if (selectedImage != null) {
-            a picker = a.l();
-            picker.F(requireContext());
-            picker.G(selectedImage.getPath());
-            picker.H(true);
-            picker.I(true);
-            picker.J();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(requireContext());
+            preview.setImage(selectedImage.getPath());
+            preview.setShowDownButton(true);
+            preview.setEnableClickClose(true);
+            preview.start();
         } else if (selectedTitle != null){
             ImageActivity.start(context, selectedTitle);
         }

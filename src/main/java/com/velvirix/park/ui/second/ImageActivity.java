@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.velvirix.park.util.AppUtils;
 import com.velvirix.park.util.PermissionRequester;
@@ -50,12 +50,12 @@ public class ImageActivity extends AdActivity {
     }
 
     private void openPreview(int position) {
-        a preview = a.l();
-        preview.F(activity);
-        preview.G(adapter.getItem(position).getPath());
-        preview.H(true);
-        preview.I(true);
-        preview.J();
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
+        preview.setImage(adapter.getItem(position).getPath());
+        preview.setShowDownButton(true);
+        preview.setEnableClickClose(true);
+        preview.start();
     }
 
     private void requestPermissionThenOpen(int position, QMUIDialog dialog, int i) {
@@ -68,12 +68,12 @@ public class ImageActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         if (Permissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            a preview = a.l();
-            preview.F(activity);
-            preview.G(this.adapter.getItem(i).getPath());
-            preview.H(true);
-            preview.I(true);
-            preview.J();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(activity);
+            preview.setImage(this.adapter.getItem(i).getPath());
+            preview.setShowDownButton(true);
+            preview.setEnableClickClose(true);
+            preview.start();
         } else {
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
             builder.setTitle("使用该功能需要以下权限：");

@@ -4,42 +4,41 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for BigImageViewPager's ImagePreview (not served here), under the names this app calls:
- * l() the instance, F the context, G the image, H shows the download button, I closes on a tap and
- * J opens {@link PreviewActivity}.
+ * Stand-in for BigImageViewPager's ImagePreview (not served here): the members this app calls;
+ * start() opens {@link PreviewActivity}.
  */
-public final class a {
-    private static final a INSTANCE = new a();
+public final class ImagePreview {
+    private static final ImagePreview INSTANCE = new ImagePreview();
     private Context context;
     private String image;
     private boolean showDownButton;
     private boolean enableClickClose;
 
-    public static a l() {
+    public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a G(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
-    public a H(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         this.showDownButton = showDownButton;
         return this;
     }
 
-    public a I(boolean enableClickClose) {
+    public ImagePreview setEnableClickClose(boolean enableClickClose) {
         this.enableClickClose = enableClickClose;
         return this;
     }
 
-    public void J() {
+    public void start() {
         context.startActivity(new Intent(context, PreviewActivity.class)
                 .putExtra("image", image)
                 .putExtra("down", showDownButton)
