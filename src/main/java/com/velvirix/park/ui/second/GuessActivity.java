@@ -23,7 +23,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -83,7 +82,7 @@ public final class GuessActivity extends AdActivity {
         guessActivity.bindQuestion();
     }
 
-    public static final void runPendingUiUpdate(GuessActivity guessActivity) {
+    public static final void hideLoading(GuessActivity guessActivity) {
         guessActivity.hideLoading();
     }
 
@@ -107,7 +106,7 @@ public final class GuessActivity extends AdActivity {
         this.dataModels.clear();
         Log.d("89757", "initData: " + loadMode);
         showLoading("");
-        ((RecyclerView) findViewCached(com.velvirix.park.R.id.J)).post(new Runnable() {
+        findViewCached(com.velvirix.park.R.id.J).post(new Runnable() {
             @Override
             public final void run() {
                 if (GuessActivity.getGuessType(GuessActivity.this) == 1) {
@@ -126,7 +125,7 @@ public final class GuessActivity extends AdActivity {
                 GuessActivity.getActivity(GuessActivity.this).runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        GuessActivity.runPendingUiUpdate(GuessActivity.this);
+                        GuessActivity.hideLoading(GuessActivity.this);
                         GuessActivity.refreshQuestion(GuessActivity.this);
                     }
                 });
@@ -135,12 +134,9 @@ public final class GuessActivity extends AdActivity {
     }
 
     private final void setupRecycler() {
-        int i = com.velvirix.park.R.id.J;
-
-        RecyclerView recyclerView = (RecyclerView) findViewCached(i);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(com.velvirix.park.R.id.J);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(i);
-        recyclerView2.setAdapter(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
@@ -155,8 +151,7 @@ public final class GuessActivity extends AdActivity {
                                 public final void onResult(int i) {
                                     if (i == 1) {
                                         if (GuessActivity.getPosition(GuessActivity.this) == GuessActivity.getLastIndex(GuessActivity.this)) {
-                                            Toast makeText = Toast.makeText(GuessActivity.this, "已经是最后一个了", 0);
-                                            makeText.show();
+                                            Toast.makeText(GuessActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT).show();
                                         } else {
                                             GuessActivity guessActivity = GuessActivity.this;
 
@@ -171,8 +166,7 @@ public final class GuessActivity extends AdActivity {
                         }
                     }
                 }
-                Toast makeText2 = Toast.makeText(GuessActivity.this, "", 0);
-                makeText2.show();
+                Toast.makeText(GuessActivity.this, "", Toast.LENGTH_SHORT).show();
             }
         });
         loadGuessData();
@@ -203,16 +197,14 @@ public final class GuessActivity extends AdActivity {
         ((QMUITopBarLayout) findViewCached(com.velvirix.park.R.id.M)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GuessActivity guessActivity = GuessActivity.this;
-                guessActivity.finish();
+                finish();
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(com.velvirix.park.R.id.r)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(com.velvirix.park.R.id.r).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (GuessActivity.getPosition(GuessActivity.this) == 0) {
-                    Toast makeText = Toast.makeText(GuessActivity.this, "已经是第一个了", 0);
-                    makeText.show();
+                    Toast.makeText(GuessActivity.this, "已经是第一个了", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 GuessActivity guessActivity = GuessActivity.this;
@@ -221,12 +213,11 @@ public final class GuessActivity extends AdActivity {
                 GuessActivity.refreshQuestion(GuessActivity.this);
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(com.velvirix.park.R.id.p)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(com.velvirix.park.R.id.p).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (GuessActivity.getPosition(GuessActivity.this) == GuessActivity.getLastIndex(GuessActivity.this)) {
-                    Toast makeText = Toast.makeText(GuessActivity.this, "已经是最后一个了", 0);
-                    makeText.show();
+                    Toast.makeText(GuessActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 GuessActivity guessActivity = GuessActivity.this;
@@ -235,7 +226,7 @@ public final class GuessActivity extends AdActivity {
                 GuessActivity.refreshQuestion(GuessActivity.this);
             }
         });
-        ((QMUIAlphaImageButton) findViewCached(com.velvirix.park.R.id.i)).setOnClickListener(new View.OnClickListener() {
+        findViewCached(com.velvirix.park.R.id.i).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogTip dialogTip = new DialogTip(GuessActivity.getActivity(GuessActivity.this), ((GuessModel) GuessActivity.getGuessList(GuessActivity.this).get(GuessActivity.getPosition(GuessActivity.this))).img);
@@ -243,8 +234,7 @@ public final class GuessActivity extends AdActivity {
                     @Override
                     public final void onClick() {
                         if (GuessActivity.getPosition(GuessActivity.this) == GuessActivity.getLastIndex(GuessActivity.this)) {
-                            Toast makeText = Toast.makeText(GuessActivity.this, "已经是最后一个了", 0);
-                            makeText.show();
+                            Toast.makeText(GuessActivity.this, "已经是最后一个了", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         GuessActivity guessActivity = GuessActivity.this;
