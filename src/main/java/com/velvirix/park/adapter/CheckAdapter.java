@@ -19,7 +19,7 @@ public class CheckAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String item) {
         holder.setText(R.id.btn, item);
-        ImageView line = (ImageView) holder.getView(R.id.line);
+        ImageView line = holder.getView(R.id.line);
         View itemView = holder.getView(R.id.btn);
         // The selected row gets the selected state and a visible line view. Other rows are reset
         // because holders are reused.

@@ -51,7 +51,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        TextView tv = (TextView) holder.getView(R.id.tv_item);
+        TextView tv = holder.getView(R.id.tv_item);
         tv.setTag(item);
         // The label is the path without its extension and the "typeface/" prefix:
         // "typeface/abc.ttf" becomes "abc". A name with no dot past index 0 keeps its ending.

@@ -50,8 +50,7 @@ public class GameSetActivity extends BaseActivity {
     }
 
     private void onPieceStyleSelected(DialogInterface dialogInterface, int i) {
-        Prefs prefs = Prefs.INSTANCE;
-        prefs.putString(getString(R.string.pref_piece_style_key), String.valueOf(i));
+        Prefs.INSTANCE.putString(getString(R.string.pref_piece_style_key), String.valueOf(i));
         pieceStyle = i;
         refreshPieceStyleText();
         dialogInterface.dismiss();
